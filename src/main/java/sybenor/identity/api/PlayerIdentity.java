@@ -1,0 +1,36 @@
+package sybenor.identity.api;
+
+import sybenor.identity.api.variant.IdentityType;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The identity each player has taken, keyed by player UUID.
+ */
+public class PlayerIdentity {
+    private static final Map<UUID, LivingEntity> IDENTITIES = new ConcurrentHashMap<>();
+
+    @Nullable
+    public static LivingEntity getIdentity(Player player) {
+        return IDENTITIES.get(player.getUUID());
+    }
+
+    /**
+     * Gives the player an identity; a null type or entity clears it.
+     */
+    public static void updateIdentity(ServerPlayer player, @Nullable IdentityType<?> type, @Nullable LivingEntity entity) {
+        if (type == null || entity == null) {
+            IDENTITIES.remove(player.getUUID());
+        } else {
+            IDENTITIES.put(player.getUUID(), entity);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: text colours and styles.
+package net.minecraft;
+
+public enum ChatFormatting {
+    AQUA, BOLD, GOLD, GREEN, RED
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: a widget's sprites by state.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.resources.Identifier;
+
+public record WidgetSprites(Identifier enabled, Identifier disabled, Identifier enabledFocused) {
+    public Identifier get(boolean enabled, boolean focused) {
+        return !enabled ? disabled : focused ? enabledFocused : enabled();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: render pipelines, by name.
+package net.minecraft.client.renderer;
+
+public class RenderPipelines {
+    public static final String GUI_TEXTURED = "gui_textured";
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: the built-in registries (entity types are filled in by EntityTypes).
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.entity.EntityType;
+
+public class BuiltInRegistries {
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+}

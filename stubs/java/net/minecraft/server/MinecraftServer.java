@@ -1,0 +1,25 @@
+// Stand-in for Minecraft: the integrated server; tasks handed to execute() run at the start of its next tick.
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class MinecraftServer {
+    private final ServerLevel overworld = new ServerLevel();
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+
+    public ServerLevel overworld() {
+        return overworld;
+    }
+
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void tickServer() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        overworld.tick();
+    }
+}

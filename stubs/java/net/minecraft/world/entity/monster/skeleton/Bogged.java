@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: the Bogged mob.
+package net.minecraft.world.entity.monster.skeleton;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Bogged extends Mob {
+    public Bogged(EntityType<? extends Bogged> type, Level level) {
+        super(type, level);
+    }
+}
