@@ -1,6 +1,4 @@
 // Stand-in for Minecraft: text colours and styles.
 package net.minecraft;
 
-public enum ChatFormatting {
-    AQUA, BOLD, GOLD, GREEN, RED
-}
+public enum ChatFormatting { AQUA, BOLD, GOLD, GREEN, RED }

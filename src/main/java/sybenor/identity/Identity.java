@@ -1,7 +1,7 @@
 package sybenor.identity;
 
 import sybenor.identity.ability.AbilityRegistry;
-import sybenor.identity.api.IdentityTickHandlers;
+import sybenor.identity.api.IdentityTickHandler;
 import sybenor.identity.impl.tick.identity.BoggedTickHandler;
 import sybenor.identity.impl.tick.identity.CreakingTickHandler;
 import sybenor.identity.impl.tick.identity.CreeperTickHandler;
@@ -17,9 +17,6 @@ import net.minecraft.world.entity.EntityTypes;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/**
- * Cross-platform init: payloads and their server receivers, tick handlers and abilities.
- */
 public class Identity {
     public static final Logger LOGGER = LoggerFactory.getLogger("identity");
 
@@ -29,16 +26,15 @@ public class Identity {
         FavoritePackets.registerFavoriteRequestPacketHandler();
         NetworkHandler.registerAbilityRequestPacketHandler();
 
-        IdentityTickHandlers.register(EntityTypes.BOGGED, new BoggedTickHandler());
-        IdentityTickHandlers.register(EntityTypes.CREAKING, new CreakingTickHandler());
-        IdentityTickHandlers.register(EntityTypes.CREEPER, new CreeperTickHandler());
-        IdentityTickHandlers.register(EntityTypes.NAUTILUS, new NautilusTickHandler());
-        IdentityTickHandlers.register(EntityTypes.PUFFERFISH, new PufferfishTickHandler());
-        IdentityTickHandlers.register(EntityTypes.WARDEN, new WardenTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.BOGGED, new BoggedTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.CREAKING, new CreakingTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.CREEPER, new CreeperTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.NAUTILUS, new NautilusTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.PUFFERFISH, new PufferfishTickHandler());
+        IdentityTickHandler.HANDLERS.put(EntityTypes.WARDEN, new WardenTickHandler());
 
-        // Volatile Sac: the fuse starts, and the cooldown of 100 shows the swell as 100 - cooldown.
+        // Volatile Sac primes the fuse; Sting's cooldown above 40 keeps the pufferfish puffed
         AbilityRegistry.register(EntityTypes.CREEPER, new AbilityRegistry.IdentityAbility("Volatile Sac", 100, CreeperTickHandler::startPriming));
-        // Sting: a cooldown above 40 keeps the player puffed, and PufferfishTickHandler stings while puffed.
         AbilityRegistry.register(EntityTypes.PUFFERFISH, new AbilityRegistry.IdentityAbility("Sting", 100, player -> {}));
     }
 }

@@ -7,9 +7,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.client.KeyMapping;
 
-/**
- * Cross-platform client init: the menu and ability keys, checked every client tick.
- */
+/** Cross-platform client init: the menu and ability keys, checked every client tick. */
 public class IdentityClient {
     public static KeyMapping MENU_KEY;
     public static KeyMapping ABILITY_KEY;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft: a registry of values by id, in registration order.
+// Stand-in for Minecraft: values by id, in registration order.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public class Registry<T> implements Iterable<T> {
@@ -14,20 +11,10 @@ public class Registry<T> implements Iterable<T> {
         registry.byId.put(id, value);
         return value;
     }
-
-    public T getValue(Identifier id) {
-        return byId.get(id);
-    }
-
+    public T getValue(Identifier id) { return byId.get(id); }
     public Identifier getKey(T value) {
-        for (Map.Entry<Identifier, T> entry : byId.entrySet()) {
-            if (entry.getValue() == value) return entry.getKey();
-        }
+        for (Map.Entry<Identifier, T> e : byId.entrySet()) if (e.getValue() == value) return e.getKey();
         return null;
     }
-
-    @Override
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    @Override public Iterator<T> iterator() { return byId.values().iterator(); }
 }

@@ -2,17 +2,13 @@
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import net.minecraft.resources.Identifier;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
     public void writeBoolean(boolean value) { source.writeBoolean(value); }
     public boolean readBoolean() { return source.readBoolean(); }
     public void writeInt(int value) { source.writeInt(value); }

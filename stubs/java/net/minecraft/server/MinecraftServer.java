@@ -2,24 +2,17 @@
 package net.minecraft.server;
 
 import java.util.ArrayDeque;
-import java.util.Queue;
-
 import net.minecraft.server.level.ServerLevel;
 
 public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
-
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+    public ServerLevel overworld() { return overworld; }
+    public void execute(Runnable task) { tasks.add(task); }
 
     public void tickServer() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        while (!tasks.isEmpty()) tasks.poll().run();
         overworld.tick();
     }
 }

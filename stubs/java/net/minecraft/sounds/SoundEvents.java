@@ -1,7 +1,7 @@
-// Stand-in for Minecraft: the sounds the mod and the mobs play.
+// Stand-in for Minecraft: sounds, by name.
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final SoundEvent PUFFER_FISH_STING = new SoundEvent("entity.puffer_fish.sting");
-    public static final SoundEvent CHICKEN_AMBIENT = new SoundEvent("entity.chicken.ambient");
+    public static final String PUFFER_FISH_STING = "entity.puffer_fish.sting";
+    public static final String CHICKEN_AMBIENT = "entity.chicken.ambient";
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft: sound categories.
 package net.minecraft.sounds;
 
-public enum SoundSource {
-    NEUTRAL, PLAYERS
-}
+public enum SoundSource { NEUTRAL, PLAYERS }

@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static int clamp(int value, int min, int max) {
-        return Math.min(Math.max(value, min), max);
-    }
+    public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

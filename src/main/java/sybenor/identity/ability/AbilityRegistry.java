@@ -7,9 +7,7 @@ import java.util.function.Consumer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 
-/**
- * The ability of each identity's entity type, used on the ability key.
- */
+/** The ability of each identity's entity type, used on the ability key. */
 public class AbilityRegistry {
     private static final Map<EntityType<?>, IdentityAbility> ABILITIES = new HashMap<>();
 
@@ -25,9 +23,7 @@ public class AbilityRegistry {
         return ABILITIES.get(type);
     }
 
-    /**
-     * What using an ability does on the server, and the cooldown in ticks it then sets.
-     */
+    // what using an ability does on the server, and the cooldown in ticks it then sets
     public record IdentityAbility(String name, int cooldown, Consumer<ServerPlayer> use) {
     }
 }

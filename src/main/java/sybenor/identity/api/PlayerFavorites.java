@@ -10,9 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.player.Player;
 
-/**
- * The identities each player has starred, keyed by player UUID.
- */
+/** The identities each player has starred, keyed by player UUID. */
 public class PlayerFavorites {
     private static final Map<UUID, Set<IdentityType<?>>> FAVORITES = new ConcurrentHashMap<>();
 

@@ -12,9 +12,7 @@ import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The identity each player has taken, keyed by player UUID.
- */
+/** The identity each player has taken, keyed by player UUID. */
 public class PlayerIdentity {
     private static final Map<UUID, LivingEntity> IDENTITIES = new ConcurrentHashMap<>();
 
@@ -23,9 +21,7 @@ public class PlayerIdentity {
         return IDENTITIES.get(player.getUUID());
     }
 
-    /**
-     * Gives the player an identity; a null type or entity clears it.
-     */
+    // a null type or entity clears the identity
     public static void updateIdentity(ServerPlayer player, @Nullable IdentityType<?> type, @Nullable LivingEntity entity) {
         if (type == null || entity == null) {
             IDENTITIES.remove(player.getUUID());

@@ -1,14 +1,12 @@
 package sybenor.identity.mixin;
 
 import sybenor.identity.api.IdentityTickHandler;
-import sybenor.identity.api.IdentityTickHandlers;
 import sybenor.identity.api.PlayerAbilities;
 import sybenor.identity.api.PlayerIdentity;
 import sybenor.identity.impl.DimensionsRefresher;
 
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,12 +18,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Player.class)
 public abstract class PlayerMixin implements DimensionsRefresher {
 
+    @SuppressWarnings("unchecked")
     @Inject(method = "tick", at = @At("TAIL"))
     private void identity_tick(CallbackInfo ci) {
         Player player = (Player) (Object) this;
         LivingEntity identity = PlayerIdentity.getIdentity(player);
         if (identity != null) {
-            IdentityTickHandler<LivingEntity> handler = IdentityTickHandlers.get(identity.getType());
+            IdentityTickHandler<LivingEntity> handler = (IdentityTickHandler<LivingEntity>) IdentityTickHandler.HANDLERS.get(identity.getType());
             if (handler != null) {
                 handler.tick(player, identity);
             }
@@ -40,10 +39,10 @@ public abstract class PlayerMixin implements DimensionsRefresher {
 
     // the player's size follows its identity
     @Inject(method = "getDefaultDimensions", at = @At("HEAD"), cancellable = true)
-    private void identity_getDefaultDimensions(Pose pose, CallbackInfoReturnable<EntityDimensions> cir) {
+    private void identity_getDefaultDimensions(CallbackInfoReturnable<EntityDimensions> cir) {
         LivingEntity identity = PlayerIdentity.getIdentity((Player) (Object) this);
         if (identity != null) {
-            cir.setReturnValue(identity.getDimensions(pose));
+            cir.setReturnValue(identity.getType().getDimensions());
         }
     }
 

@@ -10,14 +10,11 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The client-to-server payloads: swap, favorite and ability requests.
- */
+/** The C2S payloads (swap, favorite and ability requests), and the ability request's handler. */
 public class NetworkHandler {
 
     public static void registerPayloadTypes() {
@@ -26,31 +23,26 @@ public class NetworkHandler {
         PayloadTypeRegistry.playC2S().register(AbilityRequestPayload.TYPE, AbilityRequestPayload.CODEC);
     }
 
-    /**
-     * Registers the C2S packet handler for ability requests.
-     */
     public static void registerAbilityRequestPacketHandler() {
-        ServerPlayNetworking.registerGlobalReceiver(AbilityRequestPayload.TYPE, (payload, context) -> {
-            ServerPlayer player = context.player();
+        ServerPlayNetworking.registerGlobalReceiver(AbilityRequestPayload.TYPE, (payload, context) -> context.server().execute(() -> {
+            LivingEntity identity = PlayerIdentity.getIdentity(context.player());
 
-            context.server().execute(() -> {
-                LivingEntity identity = PlayerIdentity.getIdentity(player);
-
-                // an ability is used only when the cooldown is 0
-                if (identity != null && AbilityRegistry.has(identity.getType()) && PlayerAbilities.getCooldown(player) == 0) {
-                    AbilityRegistry.IdentityAbility ability = AbilityRegistry.get(identity.getType());
-                    ability.use().accept(player);
-                    PlayerAbilities.setCooldown(player, ability.cooldown());
-                }
-            });
-        });
+            // an ability is used only when the cooldown is 0
+            if (identity != null && AbilityRegistry.has(identity.getType()) && PlayerAbilities.getCooldown(context.player()) == 0) {
+                AbilityRegistry.IdentityAbility ability = AbilityRegistry.get(identity.getType());
+                ability.use().accept(context.player());
+                PlayerAbilities.setCooldown(context.player(), ability.cooldown());
+            }
+        }));
     }
 
-    /**
-     * Asks for an identity; an invalid type clears it.
-     */
+    private static <T extends CustomPacketPayload> CustomPacketPayload.Type<T> typeOf(String path) {
+        return new CustomPacketPayload.Type<>(Identifier.fromNamespaceAndPath("identity", path));
+    }
+
+    /** Asks for an identity; an invalid type clears it. */
     public record IdentityRequestPayload(boolean validType, @Nullable Identifier entityTypeId, int variant) implements CustomPacketPayload {
-        public static final Type<IdentityRequestPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("identity", "request"));
+        public static final Type<IdentityRequestPayload> TYPE = typeOf("request");
         public static final StreamCodec<FriendlyByteBuf, IdentityRequestPayload> CODEC = CustomPacketPayload.codec(IdentityRequestPayload::write, IdentityRequestPayload::read);
 
         private static IdentityRequestPayload read(FriendlyByteBuf buf) {
@@ -59,8 +51,8 @@ public class NetworkHandler {
         }
 
         private void write(FriendlyByteBuf buf) {
-            buf.writeBoolean(validType && entityTypeId != null);
-            if (validType && entityTypeId != null) {
+            buf.writeBoolean(validType);
+            if (validType) {
                 buf.writeIdentifier(entityTypeId);
             }
             buf.writeInt(variant);
@@ -72,17 +64,12 @@ public class NetworkHandler {
         }
     }
 
-    /**
-     * Stars (favorite true) or unstars an identity.
-     */
     public record FavoriteRequestPayload(IdentityRequestPayload identity, boolean favorite) implements CustomPacketPayload {
-        public static final Type<FavoriteRequestPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("identity", "favorite"));
-        public static final StreamCodec<FriendlyByteBuf, FavoriteRequestPayload> CODEC = CustomPacketPayload.codec(
-                (payload, buf) -> {
-                    payload.identity().write(buf);
-                    buf.writeBoolean(payload.favorite());
-                },
-                buf -> new FavoriteRequestPayload(IdentityRequestPayload.read(buf), buf.readBoolean()));
+        public static final Type<FavoriteRequestPayload> TYPE = typeOf("favorite");
+        public static final StreamCodec<FriendlyByteBuf, FavoriteRequestPayload> CODEC = CustomPacketPayload.codec((payload, buf) -> {
+            payload.identity().write(buf);
+            buf.writeBoolean(payload.favorite());
+        }, buf -> new FavoriteRequestPayload(IdentityRequestPayload.read(buf), buf.readBoolean()));
 
         @Override
         public Type<FavoriteRequestPayload> type() {
@@ -90,11 +77,8 @@ public class NetworkHandler {
         }
     }
 
-    /**
-     * Asks to use the current identity's ability.
-     */
     public record AbilityRequestPayload() implements CustomPacketPayload {
-        public static final Type<AbilityRequestPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("identity", "ability"));
+        public static final Type<AbilityRequestPayload> TYPE = typeOf("ability");
         public static final StreamCodec<FriendlyByteBuf, AbilityRequestPayload> CODEC = CustomPacketPayload.codec((payload, buf) -> {}, buf -> new AbilityRequestPayload());
 
         @Override

@@ -132,12 +132,12 @@ public class IdentityConfigScreen extends Screen {
         super.extractRenderState(graphics, mouseX, mouseY, delta);
         Minecraft mc = Minecraft.getInstance();
         Component title = Component.literal("Morphic Settings").withStyle(ChatFormatting.BOLD, ChatFormatting.GOLD);
-        graphics.text(mc.font, title, this.width / 2 - mc.font.width(title) / 2, 15, 0xFFFFFF, true);
+        graphics.text(mc.font, title, this.width / 2 - mc.font.width(title) / 2, 15, 0xFFFFFFFF, true);
 
         // show permission warning if user is not opped
         if (!hasPermission) {
             Component warn = Component.literal("Requires OP permission to change settings on this server").withStyle(ChatFormatting.RED);
-            graphics.text(mc.font, warn, this.width / 2 - mc.font.width(warn) / 2, 28, 0xFFFFFF, true);
+            graphics.text(mc.font, warn, this.width / 2 - mc.font.width(warn) / 2, 28, 0xFFFFFFFF, true);
         }
     }
 

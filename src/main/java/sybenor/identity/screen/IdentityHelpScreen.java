@@ -4,9 +4,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/**
- * How to use the mod, from the lang file. Escape closes it.
- */
+/** How to use the mod, from the lang file. Escape closes it. */
 public class IdentityHelpScreen extends Screen {
 
     public IdentityHelpScreen() {

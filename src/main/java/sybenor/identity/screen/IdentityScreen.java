@@ -21,11 +21,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 
-/**
- * The identity menu: the player's own form, then one widget per identity, favorites first.
- */
+/** The identity menu: the player's own form, then a widget per identity, favorites first. */
 public class IdentityScreen extends Screen {
-    private static final int CELL = 40;
     private final List<EntityWidget<?>> widgets = new ArrayList<>();
 
     public IdentityScreen() {
@@ -48,10 +45,9 @@ public class IdentityScreen extends Screen {
         }
         types.sort(Comparator.comparing(type -> !favorites.contains(type)));
 
-        // the player's own form clears the identity
         addEntityWidget(null, player, false, current == null);
         for (IdentityType<LivingEntity> type : types) {
-            // the player type makes no entity, so it is listed only as the player's own form
+            // null for the player type, which is listed as the player's own form
             LivingEntity entity = type.create(player.level());
             if (entity != null) {
                 addEntityWidget(type, entity, favorites.contains(type), current != null && current.getType() == type.getEntityType());
@@ -63,9 +59,9 @@ public class IdentityScreen extends Screen {
     }
 
     private <T extends LivingEntity> void addEntityWidget(IdentityType<T> type, T entity, boolean starred, boolean active) {
-        int columns = Math.max(1, (this.width - 20) / CELL);
-        int index = widgets.size();
-        widgets.add(addRenderableWidget(new EntityWidget<>(10 + index % columns * CELL, 30 + index / columns * CELL, CELL, CELL, type, entity, this, starred, active)));
+        int columns = (this.width - 20) / 40;
+        int i = widgets.size();
+        widgets.add(addRenderableWidget(new EntityWidget<>(10 + i % columns * 40, 30 + i / columns * 40, 40, 40, type, entity, this, starred, active)));
     }
 
     public void disableAll() {

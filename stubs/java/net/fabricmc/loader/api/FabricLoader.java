@@ -29,6 +29,7 @@ public class FabricLoader {
             if (eps != null && eps.has(key)) for (JsonElement name : eps.getAsJsonArray(key)) {
                 try {
                     out.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
+                    System.out.println("[loader] " + key + " entrypoint " + name.getAsString());
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException("Cannot create entrypoint " + name, e);
                 }

@@ -1,14 +1,7 @@
-// Stand-in for Minecraft: a font of fixed-width (6 pixel) characters.
+// Stand-in for Minecraft: a font whose characters are 6 pixels wide.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
-
 public class Font {
-    public int width(String text) {
-        return text.length() * 6;
-    }
-
-    public int width(Component text) {
-        return width(text.getString());
-    }
+    public int width(String text) { return text.length() * 6; }
+    public int width(net.minecraft.network.chat.Component text) { return width(text.getString()); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a key press (key 256 is Escape).
+// Stand-in for Minecraft: a key press (256 is Escape).
 package net.minecraft.client.input;
 
-public record KeyEvent(int key, int scancode, int modifiers) implements InputWithModifiers {
-}
+public record KeyEvent(int key, int scancode, int modifiers) implements InputWithModifiers {}

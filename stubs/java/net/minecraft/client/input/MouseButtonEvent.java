@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a mouse button at a point (button 0 left, 1 right).
+// Stand-in for Minecraft: a mouse button (0 left, 1 right) at a point.
 package net.minecraft.client.input;
 
-public record MouseButtonEvent(double x, double y, int button) implements InputWithModifiers {
-}
+public record MouseButtonEvent(double x, double y, int button) implements InputWithModifiers {}

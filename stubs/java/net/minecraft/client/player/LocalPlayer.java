@@ -1,13 +1,6 @@
 // Stand-in for Minecraft: the client's own player.
 package net.minecraft.client.player;
 
-import java.util.UUID;
-
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.player.Player;
-
-public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level, UUID uuid) {
-        super(level, uuid);
-    }
+public class LocalPlayer extends net.minecraft.world.entity.player.Player {
+    public LocalPlayer(net.minecraft.world.level.Level level, java.util.UUID uuid) { super(level, uuid); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft: the particle kinds the mod uses.
+// Stand-in for Minecraft: particle kinds, by name.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType PALE_OAK_LEAVES = new SimpleParticleType("pale_oak_leaves");
+    public static final String PALE_OAK_LEAVES = "pale_oak_leaves";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the built-in registries (entity types are filled in by EntityTypes).
+// Stand-in for Minecraft: the built-in registries (EntityTypes fills ENTITY_TYPE).
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

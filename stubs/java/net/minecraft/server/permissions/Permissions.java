@@ -1,6 +1,8 @@
-// Stand-in for Minecraft: permission levels (an op has the gamemaster level).
+// Stand-in for Minecraft: a player's permission level; an op has the gamemaster level.
 package net.minecraft.server.permissions;
 
-public class Permissions {
+public record Permissions(int level) {
     public static final int COMMANDS_GAMEMASTER = 2;
+
+    public boolean hasPermission(int permission) { return level >= permission; }
 }

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft: where damage came from.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-
-public record DamageSource(String type, Entity attacker) {
-}
+public record DamageSource(String type, net.minecraft.world.entity.Entity attacker) {}

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft: the status effects the mod uses.
+// Stand-in for Minecraft: status effects, by name.
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect POISON = new MobEffect("poison");
-    public static final MobEffect WATER_BREATHING = new MobEffect("water_breathing");
-    public static final MobEffect DOLPHINS_GRACE = new MobEffect("dolphins_grace");
-    public static final MobEffect DARKNESS = new MobEffect("darkness");
+    public static final String POISON = "poison", WATER_BREATHING = "water_breathing", DOLPHINS_GRACE = "dolphins_grace", DARKNESS = "darkness";
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: an entity with a position, a size and a per-tick update.
+// Stand-in for Minecraft: an entity with a position, a size and a tick.
 package net.minecraft.world.entity;
 
 import java.util.Random;
 import java.util.UUID;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
@@ -35,55 +34,36 @@ public abstract class Entity {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
     public AABB getBoundingBox() { return boundingBox; }
     public float getBbWidth() { return dimensions.width(); }
     public float getBbHeight() { return dimensions.height(); }
     public Random getRandom() { return random; }
     public DamageSources damageSources() { return new DamageSources(); }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.boundingBox = dimensions.makeBoundingBox(x, y, z);
-    }
-
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
-
-    public double distanceToSqr(Entity other) {
-        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public boolean isAlive() { return !removed; }
     public void discard() { removed = true; }
     public boolean isSpectator() { return false; }
     public boolean isCrouching() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isSprinting() { return sprinting; }
-    public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public void setGlowingTag(boolean glowing) { this.glowing = glowing; }
+    public boolean isInWater() { return level.getBlockState(blockPosition()).is(Blocks.WATER); }
 
-    public boolean isInWater() {
-        return level.getBlockState(blockPosition()).is(Blocks.WATER);
+    public void setPos(double x, double y, double z) {
+        this.x = x; this.y = y; this.z = z;
+        boundingBox = dimensions.makeBoundingBox(x, y, z);
+    }
+
+    public double distanceToSqr(Entity o) {
+        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     public void refreshDimensions() {
-        dimensions = getDimensions(Pose.STANDING);
+        dimensions = getDefaultDimensions();
         setPos(x, y, z);
     }
 
-    public EntityDimensions getDimensions(Pose pose) {
-        return getDefaultDimensions(pose);
-    }
-
-    protected EntityDimensions getDefaultDimensions(Pose pose) {
-        return type.getDimensions();
-    }
-
-    public void tick() {
-        tickCount++;
-    }
+    protected EntityDimensions getDefaultDimensions() { return type.getDimensions(); }
+    public void tick() { tickCount++; }
 }

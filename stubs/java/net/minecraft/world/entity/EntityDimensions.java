@@ -1,15 +1,10 @@
-// Stand-in for Minecraft: an entity's width and height.
+// Stand-in for Minecraft: an entity's size.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.AABB;
 
 public record EntityDimensions(float width, float height) {
-    public static EntityDimensions scalable(float width, float height) {
-        return new EntityDimensions(width, height);
-    }
-
     public AABB makeBoundingBox(double x, double y, double z) {
-        double half = width / 2.0;
-        return new AABB(x - half, y, z - half, x + half, y + height, z + half);
+        return new AABB(x - width / 2.0, y, z - width / 2.0, x + width / 2.0, y + height, z + width / 2.0);
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -27,6 +26,6 @@ public class EntityTypes {
     public static final EntityType<Warden> WARDEN = register("warden", Warden::new, Warden.class, 0.9f, 2.9f);
 
     private static <T extends Entity> EntityType<T> register(String name, BiFunction<EntityType<T>, Level, T> factory, Class<T> type, float width, float height) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace(name), new EntityType<>(factory, type, width, height));
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace(name), new EntityType<>(factory, type, new EntityDimensions(width, height)));
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: a living entity with AI goals, navigation and an ambient sound.
+// Stand-in for Minecraft: a living entity with goals, navigation and an ambient sound.
 package net.minecraft.world.entity;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -18,22 +17,14 @@ public abstract class Mob extends LivingEntity {
         registerGoals();
     }
 
-    protected void registerGoals() {
-    }
-
+    protected void registerGoals() {}
     public PathNavigation getNavigation() { return navigation; }
     public LookControl getLookControl() { return lookControl; }
     public int getMaxHeadXRot() { return 40; }
-
-    protected SoundEvent getAmbientSound() {
-        return null;
-    }
+    protected String getAmbientSound() { return null; }
 
     protected void playAmbientSound() {
-        SoundEvent sound = getAmbientSound();
-        if (sound != null) {
-            level().playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, 1.0f, 1.0f);
-        }
+        if (getAmbientSound() != null) level().playSound(null, getX(), getY(), getZ(), getAmbientSound(), SoundSource.NEUTRAL, 1, 1);
     }
 
     @Override

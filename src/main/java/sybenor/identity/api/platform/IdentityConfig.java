@@ -10,9 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Mod settings, saved as JSON in the loader's config dir. A missing file gives the defaults.
- */
+/** Mod settings, saved as JSON in the loader's config dir. A missing file gives the defaults. */
 public class IdentityConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static IdentityConfig instance = new IdentityConfig();
@@ -33,8 +31,8 @@ public class IdentityConfig {
     public boolean villagersRunFromIdentities = true;
     public MenuButtonPosition menuButtonPosition = MenuButtonPosition.BOTTOM_RIGHT;
     public boolean buttonCustomPosition = false;
-    public double buttonXPercent = 0;
-    public double buttonYPercent = 0;
+    public double buttonXPercent;
+    public double buttonYPercent;
 
     public static IdentityConfig getInstance() {
         return instance;
@@ -70,9 +68,7 @@ public class IdentityConfig {
     public boolean wardenBlindsNearby() { return wardenBlindsNearby; }
     public MenuButtonPosition menuButtonPosition() { return menuButtonPosition; }
 
-    /**
-     * Preset places of the settings button on the identity menu, cycled in this order.
-     */
+    // preset places of the settings button on the identity menu, cycled in this order
     public enum MenuButtonPosition {
         BOTTOM_RIGHT("Bottom Right"), CENTER("Center"), TOP_LEFT("Top Left"), BOTTOM_LEFT("Bottom Left");
 

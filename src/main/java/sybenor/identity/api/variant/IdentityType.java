@@ -10,11 +10,7 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * An identity a player can take: an entity type and its variant. Equal by both.
- *
- * @param <T> type of the identity's entity
- */
+/** An identity: an entity type and its variant, equal by both. */
 public class IdentityType<T extends LivingEntity> {
     private final EntityType<T> type;
     private final int variant;
@@ -24,16 +20,13 @@ public class IdentityType<T extends LivingEntity> {
         this.variant = variant;
     }
 
-    /**
-     * Returns the identity of an entity type and variant, or null for a type that makes no living entity.
-     */
+    /** Returns the identity of an entity type and variant, or null for a type that makes no living entity. */
     @Nullable
     @SuppressWarnings("unchecked")
     public static <T extends LivingEntity> IdentityType<T> from(EntityType<?> type, int variant) {
         return LivingEntity.class.isAssignableFrom(type.getBaseClass()) ? new IdentityType<>((EntityType<T>) type, variant) : null;
     }
 
-    @Nullable
     public T create(Level level) {
         return type.create(level);
     }

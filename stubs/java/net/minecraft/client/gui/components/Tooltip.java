@@ -1,10 +1,6 @@
 // Stand-in for Minecraft: a widget's tooltip.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-
-public record Tooltip(Component message) {
-    public static Tooltip create(Component message) {
-        return new Tooltip(message);
-    }
+public record Tooltip(net.minecraft.network.chat.Component message) {
+    public static Tooltip create(net.minecraft.network.chat.Component message) { return new Tooltip(message); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.gui.components;
 import net.minecraft.resources.Identifier;
 
 public record WidgetSprites(Identifier enabled, Identifier disabled, Identifier enabledFocused) {
-    public Identifier get(boolean enabled, boolean focused) {
-        return !enabled ? disabled : focused ? enabledFocused : enabled();
-    }
+    public Identifier get(boolean isEnabled, boolean focused) { return !isEnabled ? disabled : focused ? enabledFocused : enabled; }
 }

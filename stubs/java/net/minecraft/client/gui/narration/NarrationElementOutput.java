@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: where a widget's narration goes.
+// Stand-in for Minecraft: where narration goes.
 package net.minecraft.client.gui.narration;
 
-public interface NarrationElementOutput {
-}
+public interface NarrationElementOutput {}

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft: the Creeper mob.
+// Stand-in for Minecraft: the Creeper.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Mob {
-    public Creeper(EntityType<? extends Creeper> type, Level level) {
-        super(type, level);
-    }
+    public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 }

@@ -2,12 +2,8 @@
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
-
-import net.minecraft.server.permissions.PermissionSet;
-import net.minecraft.world.entity.EntityDimensions;
-import net.minecraft.world.entity.EntityTypes;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Pose;
+import net.minecraft.server.permissions.Permissions;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -18,17 +14,7 @@ public abstract class Player extends LivingEntity {
         setUUID(uuid);
     }
 
-    public PermissionSet permissions() {
-        return permission -> permissionLevel >= permission;
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-    }
-
-    @Override
-    protected EntityDimensions getDefaultDimensions(Pose pose) {
-        return super.getDefaultDimensions(pose);
-    }
+    public Permissions permissions() { return new Permissions(permissionLevel); }
+    @Override public void tick() { super.tick(); }
+    @Override protected EntityDimensions getDefaultDimensions() { return super.getDefaultDimensions(); }
 }

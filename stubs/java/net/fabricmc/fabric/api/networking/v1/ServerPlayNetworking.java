@@ -1,9 +1,7 @@
 // Stand-in for Fabric API: the server's receivers of client payloads.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -15,17 +13,13 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(type, handler) == null;
     }
 
-    /** Hands a payload that arrived from a client to its receiver (the stand-in connection calls this). */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void receive(T payload, Context context) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.type());
         if (handler != null) handler.receive(payload, context);
     }
 
-    public interface PlayPayloadHandler<T extends CustomPacketPayload> {
-        void receive(T payload, Context context);
-    }
+    public interface PlayPayloadHandler<T extends CustomPacketPayload> { void receive(T payload, Context context); }
 
-    public record Context(ServerPlayer player, MinecraftServer server) {
-    }
+    public record Context(ServerPlayer player, MinecraftServer server) {}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Fabric Loader: Mixin service reading classes from the system class loader.
+// Stand-in for Fabric Loader: Mixin service reading classes from the system class loader, with global properties in a map.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -17,7 +16,10 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 
-public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+@SuppressWarnings("unchecked")
+public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    record Key(String name) implements IPropertyKey {}
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IMixinTransformer transformer;
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
@@ -54,4 +56,10 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
             return node;
         }
     }
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    public <T> T getProperty(IPropertyKey key, T def) { return (T) PROPERTIES.getOrDefault(key, def); }
+    public String getPropertyString(IPropertyKey key, String def) { Object v = PROPERTIES.get(key); return v == null ? def : v.toString(); }
 }

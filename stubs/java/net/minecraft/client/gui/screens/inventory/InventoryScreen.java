@@ -1,10 +1,7 @@
-// Stand-in for Minecraft: entity drawing in a GUI belongs to the host's renderer, so the stand-in draws nothing.
+// Stand-in for Minecraft: drawing an entity is the host renderer's work, so this draws nothing.
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.world.entity.LivingEntity;
-
 public class InventoryScreen {
-    public static void extractEntityInInventoryFollowsMouse(GuiGraphicsExtractor graphics, int x1, int y1, int x2, int y2, int size, float yOffset, float mouseX, float mouseY, LivingEntity entity) {
-    }
+    public static void extractEntityInInventoryFollowsMouse(net.minecraft.client.gui.GuiGraphicsExtractor graphics, int x1, int y1, int x2, int y2,
+            int size, float yOffset, float mouseX, float mouseY, net.minecraft.world.entity.LivingEntity entity) {}
 }

@@ -1,30 +1,18 @@
-// Stand-in for Minecraft: a mod's packet, with its type and a codec made from its write and read.
+// Stand-in for Minecraft: a mod's packet, with its type, and a codec made of its write and read.
 package net.minecraft.network.protocol.common.custom;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-
-import net.minecraft.network.FriendlyByteBuf;
+import java.util.function.*;
 import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.resources.Identifier;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
 
-    static <B extends FriendlyByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(BiConsumer<T, B> encoder, Function<B, T> decoder) {
+    static <B, T extends CustomPacketPayload> StreamCodec<B, T> codec(BiConsumer<T, B> encoder, Function<B, T> decoder) {
         return new StreamCodec<>() {
-            @Override
-            public T decode(B buffer) {
-                return decoder.apply(buffer);
-            }
-
-            @Override
-            public void encode(B buffer, T value) {
-                encoder.accept(value, buffer);
-            }
+            public T decode(B buffer) { return decoder.apply(buffer); }
+            public void encode(B buffer, T value) { encoder.accept(value, buffer); }
         };
     }
 
-    record Type<T extends CustomPacketPayload>(Identifier id) {
-    }
+    record Type<T extends CustomPacketPayload>(net.minecraft.resources.Identifier id) {}
 }

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft: where a mob wants to look.
+// Stand-in for Minecraft: what a mob looks at.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Entity;
-
 public class LookControl {
-    private Entity lookAt;
-
-    public void setLookAt(Entity entity, float maxYaw, float maxPitch) {
-        this.lookAt = entity;
-    }
+    public void setLookAt(net.minecraft.world.entity.Entity entity, float maxYaw, float maxPitch) {}
 }

@@ -1,36 +1,16 @@
-// Stand-in for Minecraft: an AI goal run by a GoalSelector.
+// Stand-in for Minecraft: an AI goal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     public abstract boolean canUse();
+    public boolean canContinueToUse() { return canUse(); }
+    public void start() {}
+    public void stop() {}
+    public void tick() {}
+    public void setFlags(EnumSet<Flag> flags) {}
+    protected int adjustedTickDelay(int ticks) { return ticks; }
 
-    public boolean canContinueToUse() {
-        return canUse();
-    }
-
-    public void start() {
-    }
-
-    public void stop() {
-    }
-
-    public void tick() {
-    }
-
-    public void setFlags(EnumSet<Flag> flags) {
-        this.flags.clear();
-        this.flags.addAll(flags);
-    }
-
-    protected int adjustedTickDelay(int ticks) {
-        return ticks;
-    }
-
-    public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+    public enum Flag { MOVE, LOOK }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft: the Nautilus mob.
+// Stand-in for Minecraft: the Nautilus.
 package net.minecraft.world.entity.animal.nautilus;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Nautilus extends Mob {
-    public Nautilus(EntityType<? extends Nautilus> type, Level level) {
-        super(type, level);
-    }
+    public Nautilus(EntityType<? extends Nautilus> type, Level level) { super(type, level); }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft: the Bogged mob.
+// Stand-in for Minecraft: the Bogged.
 package net.minecraft.world.entity.monster.skeleton;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Bogged extends Mob {
-    public Bogged(EntityType<? extends Bogged> type, Level level) {
-        super(type, level);
-    }
+    public Bogged(EntityType<? extends Bogged> type, Level level) { super(type, level); }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft: the Warden mob.
+// Stand-in for Minecraft: the Warden.
 package net.minecraft.world.entity.monster.warden;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Warden extends Mob {
-    public Warden(EntityType<? extends Warden> type, Level level) {
-        super(type, level);
-    }
+    public Warden(EntityType<? extends Warden> type, Level level) { super(type, level); }
 }

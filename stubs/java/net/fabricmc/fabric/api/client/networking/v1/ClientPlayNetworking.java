@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import io.netty.buffer.Unpooled;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -17,7 +16,6 @@ public final class ClientPlayNetworking {
         if (codec == null) throw new IllegalArgumentException("Payload type not registered: " + payload.type().id());
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         codec.encode(buffer, payload);
-
         Minecraft client = Minecraft.getInstance();
         MinecraftServer server = client.getSingleplayerServer();
         ServerPlayer player = (ServerPlayer) server.overworld().getPlayerByUUID(client.player.getUUID());

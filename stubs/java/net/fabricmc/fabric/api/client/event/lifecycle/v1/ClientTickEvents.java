@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the event fired at the end of each client tick.
+// Stand-in for Fabric API: the event at the end of each client tick.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -7,7 +7,5 @@ import net.minecraft.client.Minecraft;
 public final class ClientTickEvents {
     public static final Event<EndTick> END_CLIENT_TICK = new Event<>(handlers -> client -> handlers.forEach(h -> h.onEndTick(client)));
 
-    public interface EndTick {
-        void onEndTick(Minecraft client);
-    }
+    public interface EndTick { void onEndTick(Minecraft client); }
 }

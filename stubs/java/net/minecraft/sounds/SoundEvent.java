@@ -1,5 +1,0 @@
-// Stand-in for Minecraft: a sound, named.
-package net.minecraft.sounds;
-
-public record SoundEvent(String location) {
-}
