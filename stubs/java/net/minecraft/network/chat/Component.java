@@ -23,9 +23,11 @@ public class Component {
         if (language == null) try {
             language = new HashMap<>();
             for (URL assets : Collections.list(ClassLoader.getSystemResources("assets"))) {
-                if ("file".equals(assets.getProtocol())) for (Path ns : Files.newDirectoryStream(Path.of(assets.toURI()))) {
-                    Path lang = ns.resolve("lang/en_us.json");
-                    if (Files.exists(lang)) language.putAll(new Gson().fromJson(Files.readString(lang), Map.class));
+                if ("file".equals(assets.getProtocol())) try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(Path.of(assets.toURI()))) {
+                    for (Path ns : namespaces) {
+                        Path lang = ns.resolve("lang/en_us.json");
+                        if (Files.exists(lang)) language.putAll(new Gson().fromJson(Files.readString(lang), Map.class));
+                    }
                 }
             }
         } catch (Exception e) {
