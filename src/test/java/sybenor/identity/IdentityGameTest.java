@@ -178,6 +178,9 @@ class IdentityGameTest {
         level.setBlock(ORIGIN, Blocks.AIR.defaultBlockState(), 3);
         ticks(20);
         assertNull(CreakingTickHandler.getTetheredHeart(player));
+        level.setBlock(POS, Blocks.CREAKING_HEART.defaultBlockState(), 3);
+        ticks(20);
+        assertEquals(POS, CreakingTickHandler.getTetheredHeart(player));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class CreakingTickHandler implements IdentityTickHandler<Creaking> {
 
         // Update Heart Tethering
         if (player.tickCount % 20 == 0) {
-            // Rescans once a second, because each scan checks about 18,500 positions.
+            // Rescans once a second, because each scan checks about 139,000 positions.
             BlockPos heartPos = findNearbyCreakingHeart(player, level);
             if (heartPos != null) {
                 TETHERED_HEARTS.put(player.getUUID(), heartPos);
@@ -92,15 +92,14 @@ public class CreakingTickHandler implements IdentityTickHandler<Creaking> {
     }
 
     public static BlockPos findNearbyCreakingHeart(Player player, Level level) {
-        // Sample every second block in a box around the player
+        // Check every block in a box around the player
         BlockPos playerPos = player.blockPosition();
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos();
         
-        // Step 2 on each axis gives 33 × 17 × 33 = 18,513 checks, and only even offsets from the
-        // player are tested. The first match is returned.
-        for (int x = -SEARCH_RADIUS; x <= SEARCH_RADIUS; x += 2) {
-            for (int y = -SEARCH_RADIUS/2; y <= SEARCH_RADIUS/2; y += 2) {
-                for (int z = -SEARCH_RADIUS; z <= SEARCH_RADIUS; z += 2) {
+        // 65 × 33 × 65 = 139,425 checks. The first match is returned.
+        for (int x = -SEARCH_RADIUS; x <= SEARCH_RADIUS; x++) {
+            for (int y = -SEARCH_RADIUS/2; y <= SEARCH_RADIUS/2; y++) {
+                for (int z = -SEARCH_RADIUS; z <= SEARCH_RADIUS; z++) {
                     mutable.set(playerPos.getX() + x, playerPos.getY() + y, playerPos.getZ() + z);
                     if (level.getBlockState(mutable).is(Blocks.CREAKING_HEART)) {
                         return mutable.immutable();
