@@ -25,11 +25,11 @@ public class AbilityKeyPressHandler {
 
         // if the ability key was pressed, trigger the identity's ability if it has one
         if (IdentityClient.ABILITY_KEY.consumeClick()) {
-            LivingEntity playerEntity = PlayerIdentity.getIdentity(client.player);
+            LivingEntity identity = PlayerIdentity.getIdentity(client.player);
 
             // A press is consumed even when the identity has no registered ability, and in that
             // case nothing is sent.
-            if (playerEntity != null && AbilityRegistry.has(playerEntity.getType())) {
+            if (identity != null && AbilityRegistry.has(identity.getType())) {
                 ClientNetworking.sendAbilityRequest();
             }
         }

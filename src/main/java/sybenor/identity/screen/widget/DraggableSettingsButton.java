@@ -92,20 +92,20 @@ public class DraggableSettingsButton extends AbstractButton {
     }
     
     @Override
-    public boolean mouseClicked(MouseButtonEvent focusEvent, boolean fallbackFocus) {
+    public boolean mouseClicked(MouseButtonEvent click, boolean doubleClick) {
         // The hit test ignores which mouse button was pressed, so any button starts a press.
-        if (this.visible && focusEvent.x() >= this.getX() && focusEvent.x() < this.getX() + this.width && 
-            focusEvent.y() >= this.getY() && focusEvent.y() < this.getY() + this.height) {
+        if (this.visible && click.x() >= this.getX() && click.x() < this.getX() + this.width && 
+            click.y() >= this.getY() && click.y() < this.getY() + this.height) {
             
             // Start dragging
             this.isDragging = true;
             this.hasMoved = false;
-            this.clickOriginX = focusEvent.x();
-            this.clickOriginY = focusEvent.y();
+            this.clickOriginX = click.x();
+            this.clickOriginY = click.y();
             // The offset keeps the grab point under the cursor, so the button doesn't jump to the
             // mouse's corner.
-            this.dragOffsetX = focusEvent.x() - this.getX();
-            this.dragOffsetY = focusEvent.y() - this.getY();
+            this.dragOffsetX = click.x() - this.getX();
+            this.dragOffsetY = click.y() - this.getY();
             return true;
         }
         return false;
